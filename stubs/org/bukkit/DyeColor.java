@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API, which no registry here serves.
+package org.bukkit;
+
+public enum DyeColor {
+	BLUE((short) 4);
+
+	// The durability of an ink sack of this colour
+	public final short durability;
+
+	DyeColor(short durability) {
+		this.durability = durability;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API, which no registry here serves.
+package org.bukkit;
+
+public enum Material {
+	COAL, COAL_BLOCK, DIAMOND, DIAMOND_BLOCK, GOLD_INGOT, GOLD_BLOCK, REDSTONE, REDSTONE_BLOCK,
+	IRON_INGOT, IRON_BLOCK, QUARTZ, QUARTZ_BLOCK, EMERALD, EMERALD_BLOCK, INK_SACK, LAPIS_BLOCK
+}
