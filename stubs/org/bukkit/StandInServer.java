@@ -1,5 +1,5 @@
-// Stand-in for a Bukkit server, a host program that is not rebuilt here: it loads the plugin that
-// plugin.yml names, runs one command as one sender and prints what that sender is left with.
+// Stand-in for a Bukkit server: it loads the plugin that plugin.yml names, runs one command as a
+// player and prints what the player is left with.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -27,12 +27,11 @@ public class StandInServer {
 		return plugin.getCommand(label).execute(sender, label, new String[0]);
 	}
 
-	// Arguments: <console|player>[+permission]... <command> [MATERIAL[:durability]:amount]...
+	// Arguments: player[+permission]... <command> [MATERIAL[:durability]:amount]...
 	public static void main(String[] args) throws Exception {
 		StandInServer server = new StandInServer();
 		String[] who = args[0].split("\\+");
 		Player player = new Player(Arrays.asList(who).subList(1, who.length));
-		CommandSender sender = who[0].equals("console") ? new CommandSender(null) : player;
 		for (int i = 2; i < args.length; i++) {
 			String[] part = args[i].split(":");
 			ItemStack item = new ItemStack(Material.valueOf(part[0]), Integer.parseInt(part[part.length - 1]));
@@ -41,10 +40,10 @@ public class StandInServer {
 			}
 			player.getInventory().addItem(item);
 		}
-		server.dispatch(sender, args[1]);
+		server.dispatch(player, args[1]);
 		for (int i = 0; i < player.getInventory().getSize(); i++) {
 			ItemStack item = player.getInventory().getItem(i);
-			if (sender == player && item != null) {
+			if (item != null) {
 				System.out.println(i + ": " + item.getType() + (item.getDurability() != 0 ? ":" + item.getDurability() : "") + " x " + item.getAmount());
 			}
 		}

@@ -1,5 +1,7 @@
-// Stand-in for the Bukkit API, which no registry here serves.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory;
+
+import java.util.HashMap;
 
 public class PlayerInventory {
 	private final ItemStack[] slots = new ItemStack[36];
@@ -12,8 +14,8 @@ public class PlayerInventory {
 		return slots[index];
 	}
 
-	// Stores copies, never the caller's stack; what finds no room is lost
-	public void addItem(ItemStack item) {
+	// Stores copies; returns the caller's stack, under 0, holding what finds no room
+	public HashMap<Integer, ItemStack> addItem(ItemStack item) {
 		int left = item.getAmount();
 		// The first pass tops up slots that hold the same item to 64, the second fills empty slots
 		for (int pass = 0; pass < 2; pass++) {
@@ -29,6 +31,12 @@ public class PlayerInventory {
 				}
 			}
 		}
+		HashMap<Integer, ItemStack> rest = new HashMap<>();
+		if (left > 0) {
+			item.setAmount(left);
+			rest.put(0, item);
+		}
+		return rest;
 	}
 
 	// Takes the stack's amount from the slots that hold the same item, first slot first

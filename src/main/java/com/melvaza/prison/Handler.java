@@ -1,5 +1,6 @@
 package com.melvaza.prison;
 
+import java.util.Map;
 import org.bukkit.DyeColor;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
@@ -50,71 +51,71 @@ public class Handler implements CommandExecutor{
 					    		// blocks, so 18 coal are consumed.
 					    		remainder = (itemAmt%9);
 					    		// Delete the too old item
-					    		player.getInventory().removeItem(new ItemStack(item.getType(), itemAmt));
+					    		player.getInventory().removeItem(item);
 					    		// Add item with new amount
 					    		player.getInventory().addItem(new ItemStack(Material.COAL, (remainder)));
 					    		// Add the coal blocks
-					    		player.getInventory().addItem(new ItemStack(Material.COAL_BLOCK, (itemAmt/9)));
+					    		drop(player, player.getInventory().addItem(new ItemStack(Material.COAL_BLOCK, (itemAmt/9))));
 					    	}
 					    	// Check if it is diamond
 					    	if (item.getType() == Material.DIAMOND && itemAmt >= 9) {
 					    		remainder = (itemAmt%9);
 					    		// Delete the too old item
-					    		player.getInventory().removeItem(new ItemStack(item.getType(), itemAmt));
+					    		player.getInventory().removeItem(item);
 					    		// Add item with new amount
 					    		player.getInventory().addItem(new ItemStack(Material.DIAMOND, (remainder)));
 					    		// Add the diamond blocks
-					    		player.getInventory().addItem(new ItemStack(Material.DIAMOND_BLOCK, (itemAmt/9)));
+					    		drop(player, player.getInventory().addItem(new ItemStack(Material.DIAMOND_BLOCK, (itemAmt/9))));
 					    	}
 					    	// Check if it is gold
 					    	if (item.getType() == Material.GOLD_INGOT && itemAmt >= 9) {
 					    		remainder = (itemAmt%9);
 					    		// Delete the too old item
-					    		player.getInventory().removeItem(new ItemStack(item.getType(), itemAmt));
+					    		player.getInventory().removeItem(item);
 					    		// Add item with new amount
 					    		player.getInventory().addItem(new ItemStack(Material.GOLD_INGOT, (remainder)));
 					    		// Add the gold blocks
-					    		player.getInventory().addItem(new ItemStack(Material.GOLD_BLOCK, (itemAmt/9)));
+					    		drop(player, player.getInventory().addItem(new ItemStack(Material.GOLD_BLOCK, (itemAmt/9))));
 					    	}
 					    	// Check if it is redstone
 					    	if (item.getType() == Material.REDSTONE && itemAmt >= 9) {
 					    		remainder = (itemAmt%9);
 					    		// Delete the too old item
-					    		player.getInventory().removeItem(new ItemStack(item.getType(), itemAmt));
+					    		player.getInventory().removeItem(item);
 					    		// Add item with new amount
 					    		player.getInventory().addItem(new ItemStack(Material.REDSTONE, (remainder)));
 					    		// Add the redstone blocks
-					    		player.getInventory().addItem(new ItemStack(Material.REDSTONE_BLOCK, (itemAmt/9)));
+					    		drop(player, player.getInventory().addItem(new ItemStack(Material.REDSTONE_BLOCK, (itemAmt/9))));
 					    	}
 					    	// Check if it is iron
 					    	if (item.getType() == Material.IRON_INGOT && itemAmt >= 9) {
 					    		remainder = (itemAmt%9);
 					    		// Delete the too old item
-					    		player.getInventory().removeItem(new ItemStack(item.getType(), itemAmt));
+					    		player.getInventory().removeItem(item);
 					    		// Add item with new amount
 					    		player.getInventory().addItem(new ItemStack(Material.IRON_INGOT,(remainder)));
 					    		// Add the iron blocks
-					    		player.getInventory().addItem(new ItemStack(Material.IRON_BLOCK,(itemAmt/9)));
+					    		drop(player, player.getInventory().addItem(new ItemStack(Material.IRON_BLOCK,(itemAmt/9))));
 					    	}
 					    	// Check if it is quartz
 					    	if (item.getType() == Material.QUARTZ && itemAmt >= 9) {
 					    		remainder = (itemAmt%9);
 					    		// Delete the too old item
-					    		player.getInventory().removeItem(new ItemStack(item.getType(), itemAmt));
+					    		player.getInventory().removeItem(item);
 					    		// Add item with new amount
 					    		player.getInventory().addItem(new ItemStack(Material.QUARTZ,(remainder)));
 					    		// Add the quartz blocks
-					    		player.getInventory().addItem(new ItemStack(Material.QUARTZ_BLOCK,(itemAmt/9)));
+					    		drop(player, player.getInventory().addItem(new ItemStack(Material.QUARTZ_BLOCK,(itemAmt/9))));
 					    	}
 					    	// Check if it is an emerald
 					    	if (item.getType() == Material.EMERALD && itemAmt >= 9) {
 					    		remainder = (itemAmt%9);
 					    		// Delete the too old item
-					    		player.getInventory().removeItem(new ItemStack(item.getType(), itemAmt));
+					    		player.getInventory().removeItem(item);
 					    		// Add item with new amount
 					    		player.getInventory().addItem(new ItemStack(Material.EMERALD,(remainder)));
 					    		// Add the emerald blocks
-					    		player.getInventory().addItem(new ItemStack(Material.EMERALD_BLOCK,(itemAmt/9)));
+					    		drop(player, player.getInventory().addItem(new ItemStack(Material.EMERALD_BLOCK,(itemAmt/9))));
 					    	}
 					    	// Check if it lapis
 					    	// Lapis is blue dye, which is the material used to craft lapis blocks
@@ -143,7 +144,7 @@ public class Handler implements CommandExecutor{
 					    			player.getInventory().addItem(stack);
 					    		}
 					    		// Add the lapis blocks
-					    		player.getInventory().addItem(new ItemStack(Material.LAPIS_BLOCK,(itemAmt/9)));	
+					    		drop(player, player.getInventory().addItem(new ItemStack(Material.LAPIS_BLOCK,(itemAmt/9))));	
 					    	}
 				    	}
 				    	}catch (NullPointerException e) {
@@ -161,5 +162,12 @@ public class Handler implements CommandExecutor{
 			}
 		}
 			return false; 
+	}
+
+	// Drops at the player's feet what the inventory has no room for
+	private void drop(Player player, Map<Integer, ItemStack> left) {
+		for (ItemStack item : left.values()) {
+			player.getWorld().dropItem(player.getLocation(), item);
+		}
 	}
 	}

@@ -18,7 +18,6 @@ import org.bukkit.StandInServer;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.PlayerInventory;
 import org.junit.Test;
 
 /**
@@ -42,11 +41,14 @@ public class PrisonTest {
 		player.getInventory().addItem(item);
 	}
 
-	// Totals by MATERIAL:durability across all slots
-	private static String contents(PlayerInventory inventory) {
+	// Totals by MATERIAL:durability across all slots and what was dropped
+	private static String contents(Player player) {
 		Map<String, Integer> totals = new TreeMap<>();
-		for (int i = 0; i < inventory.getSize(); i++) {
-			ItemStack item = inventory.getItem(i);
+		List<ItemStack> items = new ArrayList<>(player.getWorld().dropped);
+		for (int i = 0; i < 36; i++) {
+			items.add(player.getInventory().getItem(i));
+		}
+		for (ItemStack item : items) {
 			if (item != null) {
 				totals.merge(item.getType() + ":" + item.getDurability(), item.getAmount(), Integer::sum);
 			}
@@ -77,11 +79,13 @@ public class PrisonTest {
 		give(player, Material.QUARTZ, 0, 17);
 		give(player, Material.EMERALD, 0, 27);
 		give(player, Material.INK_SACK, 4, 13);
-		give(player, Material.INK_SACK, 1, 12);
+		give(player, Material.COAL, 1, 9);
+		// Red dye fills the inventory: blocks that find no room are dropped
+		give(player, Material.INK_SACK, 1, 27 * 64);
 		assertTrue(server.dispatch(player, "block"));
-		assertEquals("{COAL:0=2, COAL_BLOCK:0=2, DIAMOND_BLOCK:0=1, EMERALD_BLOCK:0=3, GOLD_INGOT:0=8,"
-				+ " INK_SACK:1=12, INK_SACK:4=4, IRON_BLOCK:0=1, IRON_INGOT:0=1, LAPIS_BLOCK:0=1,"
-				+ " QUARTZ:0=8, QUARTZ_BLOCK:0=1, REDSTONE:0=1, REDSTONE_BLOCK:0=7}", contents(player.getInventory()));
+		assertEquals("{COAL:0=2, COAL_BLOCK:0=3, DIAMOND_BLOCK:0=1, EMERALD_BLOCK:0=3, GOLD_INGOT:0=8,"
+				+ " INK_SACK:1=1728, INK_SACK:4=4, IRON_BLOCK:0=1, IRON_INGOT:0=1, LAPIS_BLOCK:0=1,"
+				+ " QUARTZ:0=8, QUARTZ_BLOCK:0=1, REDSTONE:0=1, REDSTONE_BLOCK:0=7}", contents(player));
 		assertEquals(Arrays.asList("§4[§cOresToBlocks§4] §fYour minerals have been crafted to blocks!"), sent);
 	}
 
@@ -99,6 +103,6 @@ public class PrisonTest {
 		give(player, Material.COAL, 0, 20);
 		assertFalse(server.dispatch(player, "block"));
 		assertEquals(Arrays.asList("This command can only be run by a player", "/block"), sent);
-		assertEquals("{COAL:0=20}", contents(player.getInventory()));
+		assertEquals("{COAL:0=20}", contents(player));
 	}
 }
