@@ -41,11 +41,11 @@ public class PrisonTest {
 		player.getInventory().addItem(item);
 	}
 
-	// Totals by MATERIAL:durability across all slots and what was dropped
+	// Totals by MATERIAL:durability of the slots and what was dropped
 	private static String contents(Player player) {
 		Map<String, Integer> totals = new TreeMap<>();
 		List<ItemStack> items = new ArrayList<>(player.getWorld().dropped);
-		for (int i = 0; i < 36; i++) {
+		for (int i = 0; i < player.getInventory().getSize(); i++) {
 			items.add(player.getInventory().getItem(i));
 		}
 		for (ItemStack item : items) {
@@ -80,7 +80,7 @@ public class PrisonTest {
 		give(player, Material.EMERALD, 0, 27);
 		give(player, Material.INK_SACK, 4, 13);
 		give(player, Material.COAL, 1, 9);
-		// Red dye fills the inventory: blocks that find no room are dropped
+		// Red dye fills the inventory: blocks with no room are dropped
 		give(player, Material.INK_SACK, 1, 27 * 64);
 		assertTrue(server.dispatch(player, "block"));
 		assertEquals("{COAL:0=2, COAL_BLOCK:0=3, DIAMOND_BLOCK:0=1, EMERALD_BLOCK:0=3, GOLD_INGOT:0=8,"
